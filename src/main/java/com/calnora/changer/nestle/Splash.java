@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -82,6 +83,7 @@ public class Splash extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
+		registerReceiver(mHandleMessageReceiver, new IntentFilter(GCMIntentService.DISPLAY_MESSAGE_ACTION));
 		MyCustomGCM.myGCM(this, "facechngram", "Face Changer (AM)");
 		BannerAndFullAD.loadFullAD(getApplicationContext());
 		frame = (FrameLayout) findViewById(R.id.image);
@@ -474,7 +476,7 @@ public class Splash extends Activity {
 		Drawable drawable = new BitmapDrawable(getResources(), OwnBitmaps.frame_bitmap);
 		frame.setBackgroundDrawable(drawable);
 
-		OwnBitmaps.frame_bitmap = OwnBitmaps.frame_bitmap;
+		OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 	}
 
 	public int getFrameWidth() {
@@ -492,6 +494,12 @@ public class Splash extends Activity {
 		int height = metrics.heightPixels;
 
 		return height;
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mHandleMessageReceiver);
+		super.onDestroy();
 	}
 
 	@Override
