@@ -32,6 +32,9 @@ public class TouchImageView extends ImageView {
 			midY = (event.getY(0) + event.getY(1)) / 2;
 			pinching = true;
 			break;
+		case MotionEvent.ACTION_POINTER_UP:
+			savedMatrix.set(getImageMatrix());
+			break;
 		case MotionEvent.ACTION_MOVE:
 			matrix.set(savedMatrix);
 			if (pinching && event.getPointerCount() > 1) {
