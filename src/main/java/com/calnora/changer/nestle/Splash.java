@@ -435,6 +435,9 @@ public class Splash extends Activity {
 			o.inDither = false;
 			o.inPurgeable = true;
 			Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath, o));
+			if (thumbnail == null) {
+				return;
+			}
 
 			ExifInterface exif;
 			try {
@@ -455,11 +458,12 @@ public class Splash extends Activity {
 				// rotating bitmap
 				OwnBitmaps.frame_bitmap = Bitmap.createBitmap(thumbnail, 0, 0, thumbnail.getWidth(), thumbnail.getHeight(),
 						matrix, true);
-				// The image is added to the history only when EXIF reading succeeds. On
-				// IOException, frame_bitmap keeps its previous value and that value is shown.
 				OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 			} catch (IOException e) {
 				e.printStackTrace();
+				// Without readable EXIF the image is used as decoded.
+				OwnBitmaps.frame_bitmap = thumbnail;
+				OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 			}
 			drawable = new BitmapDrawable(getResources(), OwnBitmaps.frame_bitmap);
 			frame.setBackgroundDrawable(drawable);

@@ -155,11 +155,14 @@ public class SplashTest {
 		ExifInterface exif = new ExifInterface(jpeg.getPath());
 		exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
 		exif.saveAttributes();
-		MediaStoreProvider.path = jpeg.getPath();
 		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 		Splash splash = start();
-		shadowOf(splash).receiveResult(choosePhoto(splash, R.id.button_gallery), Activity.RESULT_OK,
-				new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)));
+		Intent picked = new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1));
+		MediaStoreProvider.path = null;
+		shadowOf(splash).receiveResult(choosePhoto(splash, R.id.button_gallery), Activity.RESULT_OK, picked);
+		assertFalse(OwnBitmaps.imageselectedflag);
+		MediaStoreProvider.path = jpeg.getPath();
+		shadowOf(splash).receiveResult(choosePhoto(splash, R.id.button_gallery), Activity.RESULT_OK, picked);
 		assertEquals(10, background(splash).getWidth());
 		assertEquals(20, background(splash).getHeight());
 		assertSame(OwnBitmaps.whole_bitmap.get(0), background(splash));
