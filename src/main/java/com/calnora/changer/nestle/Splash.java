@@ -458,13 +458,12 @@ public class Splash extends Activity {
 				// rotating bitmap
 				OwnBitmaps.frame_bitmap = Bitmap.createBitmap(thumbnail, 0, 0, thumbnail.getWidth(), thumbnail.getHeight(),
 						matrix, true);
-				OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 			} catch (IOException e) {
 				e.printStackTrace();
 				// Without readable EXIF the image is used as decoded.
 				OwnBitmaps.frame_bitmap = thumbnail;
-				OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 			}
+			OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 			drawable = new BitmapDrawable(getResources(), OwnBitmaps.frame_bitmap);
 			frame.setBackgroundDrawable(drawable);
 
