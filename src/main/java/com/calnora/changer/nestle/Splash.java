@@ -443,16 +443,15 @@ public class Splash extends Activity {
 			try {
 				exif = new ExifInterface(picturePath);
 
-				// EXIF orientation 6, 3 and 8 need rotations of 90, 180 and 270 degrees to appear
-				// upright. A missing tag defaults to 1, which means no rotation.
-				int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+				// A missing tag defaults to ORIENTATION_NORMAL, which means no rotation.
+				int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
 				Matrix matrix = new Matrix();
-				if (orientation == 6) {
+				if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 					matrix.postRotate(90);
-				} else if (orientation == 3) {
+				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 					matrix.postRotate(180);
-				} else if (orientation == 8) {
+				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 					matrix.postRotate(270);
 				}
 				// rotating bitmap
