@@ -22,7 +22,7 @@ public class CategoryActivity extends Activity {
 				new ImageAdapterHat(this), new ImageAdapterLips(this), new ImageAdapterMustache(this),
 				new ImageAdapterRose(this), new ImageAdapterTattoo(this), new ImageAdapterTie(this),
 				new ImageAdapterTilak(this) };
-		grid = (GridView) findViewById(R.id.grid);
+		grid = findViewById(R.id.grid);
 		grid.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(R.array.categories)));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

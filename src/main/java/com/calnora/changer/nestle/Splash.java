@@ -86,13 +86,13 @@ public class Splash extends Activity {
 		registerReceiver(mHandleMessageReceiver, new IntentFilter(GCMIntentService.DISPLAY_MESSAGE_ACTION));
 		MyCustomGCM.myGCM(this, "facechngram", "Face Changer (AM)");
 		BannerAndFullAD.loadFullAD(getApplicationContext());
-		frame = (FrameLayout) findViewById(R.id.image);
-		btnSave = (Button) findViewById(R.id.btnsave);
-		btnGetImage = (Button) findViewById(R.id.btnimage);
-		btnShare = (Button) findViewById(R.id.btnshare);
-		btnUndo = (Button) findViewById(R.id.btnundo);
-		btnTattoo = (Button) findViewById(R.id.btnsticker);
-		adBar = (FrameLayout) findViewById(R.id.adBar);
+		frame = findViewById(R.id.image);
+		btnSave = findViewById(R.id.btnsave);
+		btnGetImage = findViewById(R.id.btnimage);
+		btnShare = findViewById(R.id.btnshare);
+		btnUndo = findViewById(R.id.btnundo);
+		btnTattoo = findViewById(R.id.btnsticker);
+		adBar = findViewById(R.id.adBar);
 		if (isNetwork()) {
 			LoadBannerAd(adBar);
 		}
@@ -434,7 +434,7 @@ public class Splash extends Activity {
 			o.inSampleSize = 4;
 			o.inDither = false;
 			o.inPurgeable = true;
-			Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath, o));
+			Bitmap thumbnail = BitmapFactory.decodeFile(picturePath, o);
 			if (thumbnail == null) {
 				return;
 			}
