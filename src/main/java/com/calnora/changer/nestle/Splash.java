@@ -484,18 +484,15 @@ public class Splash extends Activity {
 	public int getFrameWidth() {
 
 		DisplayMetrics metrics = new DisplayMetrics();
-		Splash.this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int width = metrics.widthPixels;
-		return width;
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		return metrics.widthPixels;
 	}
 
 	public int getFrameHeight()
 	{
 		DisplayMetrics metrics = new DisplayMetrics();
-		Splash.this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int height = metrics.heightPixels;
-
-		return height;
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		return metrics.heightPixels;
 	}
 
 	@Override
@@ -553,7 +550,7 @@ public class Splash extends Activity {
 	 * True only when an active network exists and is both available and connected.
 	 */
 	public boolean isNetwork() {
-		ConnectivityManager cm = (ConnectivityManager) Splash.this.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
 			return true;
 		} else {
