@@ -77,7 +77,7 @@ public class Splash extends Activity {
 	};
 
 	public static String name;
-	Handler second;
+	Handler bannerHandler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -216,10 +216,10 @@ public class Splash extends Activity {
 				LoadBannerAd(adBar);
 				BannerAndFullAD.showLoadedFullAD(getApplicationContext());
 				LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
-				View deleteDialogView = inflater.inflate(R.layout.image_dialog, null);
+				View imageDialogView = inflater.inflate(R.layout.image_dialog, null);
 				final AlertDialog imageDialog = new AlertDialog.Builder(Splash.this).create();
-				imageDialog.setView(deleteDialogView);
-				deleteDialogView.findViewById(R.id.button_camera).setOnClickListener(new View.OnClickListener() {
+				imageDialog.setView(imageDialogView);
+				imageDialogView.findViewById(R.id.button_camera).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						imageDialog.dismiss();
@@ -227,7 +227,7 @@ public class Splash extends Activity {
 						startActivityForResult(cameraIntent, CAMERA_REQUEST);
 					}
 				});
-				deleteDialogView.findViewById(R.id.button_gallery).setOnClickListener(new View.OnClickListener() {
+				imageDialogView.findViewById(R.id.button_gallery).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						imageDialog.dismiss();
@@ -395,8 +395,8 @@ public class Splash extends Activity {
 	private void setImage() {
 		OwnBitmaps.isTattooSelected = false;
 		Bitmap image = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas b = new Canvas(image);
-		frame.draw(b);
+		Canvas canvas = new Canvas(image);
+		frame.draw(canvas);
 		OwnBitmaps.frame_bitmap = image;
 		OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 		drawable = new BitmapDrawable(getResources(), OwnBitmaps.whole_bitmap.get(OwnBitmaps.whole_bitmap.size() - 1));
@@ -515,7 +515,7 @@ public class Splash extends Activity {
 	 * message 121 reaches this handler. That is why callers hide it before calling.
 	 */
 	private void LoadBannerAd(FrameLayout frame) {
-		second = new Handler(new Handler.Callback() {
+		bannerHandler = new Handler(new Handler.Callback() {
 
 			@Override
 			public boolean handleMessage(Message msg) {
@@ -529,7 +529,7 @@ public class Splash extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.banner_id));
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(this, second));
+		adView.setAdListener(new BannerAdListner(this, bannerHandler));
 
 		// Add the AdView to the view hierarchy.
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
